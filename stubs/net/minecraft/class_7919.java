@@ -1,0 +1,10 @@
+package net.minecraft;
+
+/**
+ * Stand-in for the game's Tooltip (1.21.1): its text.
+ */
+public record class_7919(class_2561 content) {
+    public static class_7919 method_47407(class_2561 content) {
+        return new class_7919(content);
+    }
+}
