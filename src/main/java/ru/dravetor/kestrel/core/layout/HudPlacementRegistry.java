@@ -164,9 +164,12 @@ public final class HudPlacementRegistry {
             properties.load(reader);
             for (String id : properties.stringPropertyNames()) {
                 String[] values = properties.getProperty(id).split(",");
-                // Values that do not split into exactly two parts are skipped.
+                // Values that are not exactly two numbers are skipped.
                 if (values.length == 2) {
-                    SAVED.put(id, new float[]{Float.parseFloat(values[0]), Float.parseFloat(values[1])});
+                    try {
+                        SAVED.put(id, new float[]{Float.parseFloat(values[0]), Float.parseFloat(values[1])});
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
             }
         } catch (Exception ignored) {

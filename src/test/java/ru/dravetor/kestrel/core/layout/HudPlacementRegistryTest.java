@@ -28,7 +28,7 @@ class HudPlacementRegistryTest {
                 .map(entry -> entry.id + "@" + entry.x + "," + entry.y).toList().toString());
 
         HudPlacementRegistry.save();
-        Files.writeString(file, "broken=0.5\n", StandardOpenOption.APPEND);
+        Files.writeString(file, "broken=0.5\nbad=a,b\n", StandardOpenOption.APPEND);
         String editor = Path.of(getClass().getResource("/editor").toURI()).toString();
         assertTrue(LauncherTest.run(editor, "")[0].contains("placement Point[x=160, y=200]"));
     }
