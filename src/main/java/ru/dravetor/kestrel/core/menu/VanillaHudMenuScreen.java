@@ -48,7 +48,7 @@ public final class VanillaHudMenuScreen extends class_437 {
                     })
                     .method_46434(x, field_22790 - 52, 98, 20)
                     .method_46431());
-            // True only when an earlier page exists; line 390 does the same for a later page.
+            // True only when an earlier page exists; next below does the same for a later page.
             previous.field_22763 = page > 0;
 
             class_4185 next = method_37063(class_4185.method_46430(class_2561.method_43470(">"), button -> {
