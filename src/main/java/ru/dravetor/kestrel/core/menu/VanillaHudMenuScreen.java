@@ -22,8 +22,7 @@ public final class VanillaHudMenuScreen extends class_437 {
     protected void method_25426() {
         int x = field_22789 / 2 - 100;
         // Modules are re-read each time this runs, so ones registered since the last run appear.
-        List<VanillaHudMenu.Module> registered = List.copyOf(VanillaHudMenu.modules());
-        modules = registered.stream()
+        modules = VanillaHudMenu.modules().stream()
                 .filter(candidate -> !candidate.id().equals("kestrel_hud_editor"))
                 .toList();
         int y = 64;
